@@ -9,6 +9,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
 
@@ -95,6 +98,16 @@ public class TreeListTest extends AppTest {
 				tab(detail, "Images"));
 		assertEquals("1 of 3", text(images, R.id.textViewcnt));
 		assertEquals("Amaltas", text(images, R.id.commname_label_streeimg));
+		String firstCredit = text(images, R.id.textViewgrapher);
+		View flipper = images.findViewById(R.id.viewFlipper);
+		swipe(flipper, 300, 20);
+		assertEquals("2 of 3", text(images, R.id.textViewcnt));
+		swipe(flipper, 20, 300);
+		swipe(flipper, 20, 300);
+		assertEquals("3 of 3", text(images, R.id.textViewcnt));
+		swipe(flipper, 300, 20);
+		assertEquals("1 of 3", text(images, R.id.textViewcnt));
+		assertEquals(firstCredit, text(images, R.id.textViewgrapher));
 
 		DescriptionActivity description = start(DescriptionActivity.class,
 				tab(detail, "Description"));
@@ -106,6 +119,24 @@ public class TreeListTest extends AppTest {
 		started(detail, BListing.class);
 		description.onBackPressed();
 		started(description, BListing.class);
+	}
+
+	private static void swipe(View view, float fromX, float toX) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 100, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 100, 0));
+	}
+
+	@Test
+	public void aUsesOfDashHidesTheUsesSection() {
+		BListing list = start(BListing.class);
+		tapRow(list.lv, 4);
+		SingleTreeActivityNew detail = follow(list, SingleTreeActivityNew.class);
+		DescriptionActivity description = start(DescriptionActivity.class, tab(detail, "Description"));
+		assertEquals("Gulmohar", text(description, R.id.commname_label_streenew_desc));
+		assertEquals(View.INVISIBLE, description.findViewById(R.id.txt12).getVisibility());
+		assertEquals(View.VISIBLE, description.findViewById(R.id.txt11).getVisibility());
 	}
 
 	@Test
