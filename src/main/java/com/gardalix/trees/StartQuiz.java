@@ -66,7 +66,7 @@ public class StartQuiz extends Activity
 		// enabling action bar app icon as up navigation
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 			
-		db = new DbHelper(this);
+		db = questions();
 		quesList = db.getAllQuestions();
 		
 		ll2=(LinearLayout)findViewById(R.id.ansviewindicator);
@@ -297,6 +297,14 @@ public class StartQuiz extends Activity
 	{
 		super.onDestroy();
 		if(db != null) db.close();
+	}
+	
+	/**
+	 * The store of this quiz's questions; the fruit quiz hands in its own.
+	 */
+	DbHelper questions()
+	{
+		return new DbHelper(this);
 	}
 	
 	/**

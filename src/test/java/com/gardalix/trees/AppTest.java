@@ -1,5 +1,6 @@
 package com.gardalix.trees;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,6 +89,14 @@ public abstract class AppTest {
 	/** The intent that a detail screen's tab starts. */
 	static Intent tab(TabActivity detail, String tag) {
 		return shadowOf(shadowOf(detail.getTabHost()).getSpecByTag(tag)).getContentAsIntent();
+	}
+
+	static void waitForRows(ListView lv, int count) throws InterruptedException {
+		for (int i = 0; i < 500 && lv.getAdapter().getCount() != count; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(count, lv.getAdapter().getCount());
 	}
 
 	static String text(Activity activity, int id) {

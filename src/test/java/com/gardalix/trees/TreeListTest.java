@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,14 +65,6 @@ public class TreeListTest extends AppTest {
 				column(list.lv, R.id.sciname));
 		search.setQuery("", false);
 		waitForRows(list.lv, 12);
-	}
-
-	private static void waitForRows(ListView lv, int count) throws InterruptedException {
-		for (int i = 0; i < 500 && lv.getAdapter().getCount() != count; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertEquals(count, lv.getAdapter().getCount());
 	}
 
 	@Test
