@@ -59,7 +59,7 @@ public class SingleTreeActivityNewFilter extends TabActivity implements
 
 		// Tab for First
 		Intent intentGallery = new Intent().setClass(this,
-				ImagesActivity.class);
+				imagesTab());
 		intentGallery.putExtra("tree", treeid);
 		intentGallery.putExtra("slideshow", slideshow);
 		intentGallery.putExtra("photographers", photographers);
@@ -73,7 +73,7 @@ public class SingleTreeActivityNewFilter extends TabActivity implements
 
 		// tab for Second
 		Intent intentDesc = new Intent().setClass(this,
-				DescriptionActivity.class);
+				descriptionTab());
 		intentDesc.putExtra("tree", treeid);
 		intentDesc.putExtra("slideshow", slideshow);
 		intentDesc.putExtra("blist", blist);
@@ -97,6 +97,17 @@ public class SingleTreeActivityNewFilter extends TabActivity implements
 			v.setBackgroundResource(R.drawable.tab_selector);
 		}
 
+	}
+
+	/**
+	 * The screens of the two tabs; the scientific-name list's detail hands in its own.
+	 */
+	Class<?> imagesTab() {
+		return ImagesActivity.class;
+	}
+
+	Class<?> descriptionTab() {
+		return DescriptionActivity.class;
 	}
 
 	/**
