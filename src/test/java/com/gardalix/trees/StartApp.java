@@ -1,12 +1,9 @@
 package com.gardalix.trees;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,34 +12,24 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Starts the app under Robolectric as a launcher would (the manifest's MAIN/LAUNCHER activity),
  * prints the texts its screen shows and writes a screenshot to target/start-screen.png.
  * Run it with: mvn -q test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends AppTest {
 
 	@Test
-	public void start() throws Exception {
-		PausedExecutorService executor = new PausedExecutorService();
-		ShadowPausedAsyncTask.overrideExecutor(executor);
+	public void launch() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.gardalix.trees");
-		Activity activity = Robolectric.buildActivity(
+		Activity activity = start(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
-				launch).setup().get();
-		executor.runAll();
-		shadowOf(Looper.getMainLooper()).idle();
+				launch);
 
 		View root = activity.getWindow().getDecorView();
 		System.out.println("Screen: " + activity.getClass().getSimpleName()
