@@ -299,22 +299,21 @@ public class DescriptionActivity extends Activity{
 					JSONObject jsonOblist = trees.getJSONObject(listSize-1);
 					
 					jsonOblist.getString("id");
-					// Each getString throws JSONException if its key is missing, so every record
-					// needs all of these keys.
-					comm_name = jsonOblist.getString("cmname");
-					sci_name = jsonOblist.getString("stname");
-					family = jsonOblist.getString("family");
-					range = jsonOblist.getString("range");
-					ttype = jsonOblist.getString("ttype");
-					height = jsonOblist.getString("height");
-					flowering = jsonOblist.getString("flowering");
-					fruiting = jsonOblist.getString("fruiting");
-					leaves = jsonOblist.getString("leaves");
-					barks = jsonOblist.getString("bark");
-					flowers = jsonOblist.getString("flowers");
-					fruits = jsonOblist.getString("fruits");
-					associ = jsonOblist.getString("associ");
-					uses = jsonOblist.getString("uses");
+					// A missing key reads as "-", the data's mark for no entry.
+					comm_name = jsonOblist.optString("cmname", "-");
+					sci_name = jsonOblist.optString("stname", "-");
+					family = jsonOblist.optString("family", "-");
+					range = jsonOblist.optString("range", "-");
+					ttype = jsonOblist.optString("ttype", "-");
+					height = jsonOblist.optString("height", "-");
+					flowering = jsonOblist.optString("flowering", "-");
+					fruiting = jsonOblist.optString("fruiting", "-");
+					leaves = jsonOblist.optString("leaves", "-");
+					barks = jsonOblist.optString("bark", "-");
+					flowers = jsonOblist.optString("flowers", "-");
+					fruits = jsonOblist.optString("fruits", "-");
+					associ = jsonOblist.optString("associ", "-");
+					uses = jsonOblist.optString("uses", "-");
 					origin = jsonOblist.getString("origin");
 					slider = jsonOblist.getString("slider");
 					

@@ -312,8 +312,7 @@ public class DescriptionActivity2 extends Activity {
 			if (myjsonstring != null) {
 				try {
 					// Expects a top-level object whose "trees" array is ordered by tree number; a
-					// parse failure or a missing key is only logged, which leaves the later fields
-					// null.
+					// parse failure is only logged, which leaves the fields null.
 					JSONObject jsonObj = new JSONObject(myjsonstring);
 
 					// Getting JSON Array node
@@ -324,22 +323,21 @@ public class DescriptionActivity2 extends Activity {
 
 					// ALL TEXTS //
 					String id = c.getString("id");
-					// Each key must exist; getString throws JSONException for a missing one, and
-					// the fields after it stay unset.
-					comm_name = c.getString("cmname");
-					sci_name = c.getString("stname");
-					family = c.getString("family");
-					range = c.getString("range");
-					ttype = c.getString("ttype");
-					height = c.getString("height");
-					flowering = c.getString("flowering");
-					fruiting = c.getString("fruiting");
-					leaves = c.getString("leaves");
-					barks = c.getString("bark");
-					flowers = c.getString("flowers");
-					fruits = c.getString("fruits");
-					associ = c.getString("associ");
-					uses = c.getString("uses");
+					// A missing key reads as "-", the data's mark for no entry.
+					comm_name = c.optString("cmname", "-");
+					sci_name = c.optString("stname", "-");
+					family = c.optString("family", "-");
+					range = c.optString("range", "-");
+					ttype = c.optString("ttype", "-");
+					height = c.optString("height", "-");
+					flowering = c.optString("flowering", "-");
+					fruiting = c.optString("fruiting", "-");
+					leaves = c.optString("leaves", "-");
+					barks = c.optString("bark", "-");
+					flowers = c.optString("flowers", "-");
+					fruits = c.optString("fruits", "-");
+					associ = c.optString("associ", "-");
+					uses = c.optString("uses", "-");
 					origin = c.getString("origin");
 					slider = c.getString("slider");
 					

@@ -164,11 +164,6 @@ public class Identification extends Activity {
 					"coloured petals which attract attention. Many of our trees owe their great beauty to their " +
 					"flowers. Botanist who make a study of identifying plants accurately for research purposes " +
 					"usually look for flowers or other reproductive structures like cones as undisputed evidence " +
-					"for the identification of the plant with which they are dealing.<br/><br/>" +
-					"Flowers are easy to recognize from leaves as such because they usually have brightly " +
-					"coloured petals which attract attention. Many of our trees owe their great beauty to their " +
-					"flowers. Botanist who make a study of identifying plants accurately for research purposes " +
-					"usually look for flowers or other reproductive structures like cones as undisputed evidence " +
 					"for the identification of the plant with which they are dealing.<br/><br/>The flowers of some trees are borne singly on the twigs such as the large ones of the " +
 					"Red, White and Yellow Silk Cotton trees or those of the Champak. They are said to be " +
 					"Solitary.  In the Babul and the Acacias, in the Kadam, the Haldu and the Kaim the small " +

@@ -107,8 +107,9 @@ public class ImagesActivity extends Activity implements View.OnClickListener{
 		photographerlist=photographers.split("[,]");
 		ar_img=slideshow.split("[,]");
 		
-		// Only entries before the last are resolved: for "oak1,oak2,oak3" the loop runs j=0..1 and
-		// adds two ids. getIdentifier returns 0 for a name with no matching drawable, and that 0
+		// The lists append the tree's icon after its photos, so only entries before the last are
+		// resolved: for "oak1,oak2,oak_icon" the loop runs j=0..1 and adds two ids, one for each
+		// photographer. getIdentifier returns 0 for a name with no matching drawable, and that 0
 		// is still added.
 		for (int j=0;j<ar_img.length-1;j++) {
 			int topimages= getResources().getIdentifier(ar_img[j], "drawable", getPackageName());

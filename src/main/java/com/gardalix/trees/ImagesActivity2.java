@@ -105,8 +105,9 @@ public class ImagesActivity2 extends Activity implements View.OnClickListener{
 		photographerlist=photographers.split("[,]");
 		ar_img=slideshow.split("[,]");
 		
-		// The final slideshow entry is never resolved: three names yield two ids. A name with no
-		// drawable resolves to 0 and is still added.
+		// The final slideshow entry, the icon that the lists append after the photos, is not
+		// resolved: three names yield two ids. A name with no drawable resolves to 0 and is still
+		// added.
 		for (int j=0;j<ar_img.length-1;j++) {
 			int topimages= getResources().getIdentifier(ar_img[j], "drawable", getPackageName());
 			sliderlist.add(topimages);

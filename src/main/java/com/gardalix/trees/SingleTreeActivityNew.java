@@ -157,9 +157,7 @@ public class SingleTreeActivityNew extends TabActivity implements
 		alert.setTitle(Html.fromHtml("<font color='#89451e'>Add sighting to website?</font>"));
 		alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 		public void onClick(DialogInterface arg0, int arg1) {
-			// The name is concatenated into the query string as is, so spaces or '&' in it change
-			// the resulting URL.
-			Uri uri = Uri.parse("http://www.sightings-site.example/treesight.php?tname="+topass+"&stype=tree");
+			Uri uri = Uri.parse("http://www.sightings-site.example/treesight.php?tname="+Uri.encode(topass)+"&stype=tree");
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			startActivity(intent);
 		}

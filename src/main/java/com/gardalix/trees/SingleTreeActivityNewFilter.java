@@ -169,9 +169,7 @@ public class SingleTreeActivityNewFilter extends TabActivity implements
 		alert.setTitle(Html.fromHtml("<font color='#89451e'>Add sighting to website?</font>"));
 		alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 		public void onClick(DialogInterface arg0, int arg1) {
-			// treename is inserted unencoded into the query, so reserved characters in it alter
-			// the URL.
-			Uri uri = Uri.parse("http://www.sightings-site.example/treesight.php?tname="+topass+"&stype=tree");
+			Uri uri = Uri.parse("http://www.sightings-site.example/treesight.php?tname="+Uri.encode(topass)+"&stype=tree");
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			startActivity(intent);
 		}

@@ -106,9 +106,10 @@ public class VideoTutorial extends YouTubeBaseActivity implements
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                         YouTubePlayer player, boolean wasRestored) {
-        // loadVideo starts playback as soon as the player is ready. cueVideo would only show the
-        // thumbnail.
-        player.loadVideo(VIDEO);
+        // loadVideo starts playback as soon as the player is ready, unless the player restored
+        // its own playback. cueVideo would only show the thumbnail.
+        if (!wasRestored)
+            player.loadVideo(VIDEO);
     }
 
     @Override
