@@ -52,10 +52,9 @@ public class Tips extends Activity {
         case android.R.id.home:
             // app icon in action bar clicked; go home
         	Intent h = new Intent(this,AboutTreeMenu.class);
-        	// 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-        	// FLAG_ACTIVITY_CLEAR_TOP (0x04000000). If AboutTreeMenu is already in the task, the
-        	// activities above it are cleared instead of a second copy being stacked.
-        	h.setFlags(335544320);
+        	// If AboutTreeMenu is already in the task, the activities above it are cleared instead
+        	// of a second copy being stacked.
+        	h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         	startActivity(h);
             overridePendingTransition(R.anim.left_out, R.anim.right_in);
             // Closing this screen keeps the back stack from growing as the user moves through
@@ -104,7 +103,7 @@ public class Tips extends Activity {
             // Back does the same as the up arrow: it returns to AboutTreeMenu with the same flags
             // instead of popping to the previous article.
             Intent h = new Intent(this,AboutTreeMenu.class);
-        	h.setFlags(335544320);
+        	h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         	startActivity(h);
             overridePendingTransition(R.anim.left_out, R.anim.right_in);
             finish();

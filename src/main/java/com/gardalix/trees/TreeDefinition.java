@@ -46,10 +46,8 @@ public class TreeDefinition extends Activity {
         case android.R.id.home:
             // app icon in action bar clicked; go home
         	Intent h = new Intent(this,AboutTreeMenu.class);
-        	// 335544320 equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
-        	// 0x04000000). An existing AboutTreeMenu is brought forward with the screens above it
-        	// cleared.
-        	h.setFlags(335544320);
+        	// An existing AboutTreeMenu is brought forward with the screens above it cleared.
+        	h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         	startActivity(h);
             overridePendingTransition(R.anim.left_out, R.anim.right_in);
             finish();
@@ -93,7 +91,7 @@ public class TreeDefinition extends Activity {
     public void onBackPressed() {
             // Back skips the earlier articles and goes straight to AboutTreeMenu.
             Intent h = new Intent(this,AboutTreeMenu.class);
-        	h.setFlags(335544320);
+        	h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         	startActivity(h);
             overridePendingTransition(R.anim.left_out, R.anim.right_in);
             finish();

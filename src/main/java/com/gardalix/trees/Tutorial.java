@@ -119,9 +119,8 @@ public class Tutorial extends Activity {
         case android.R.id.home:
             // app icon in action bar clicked; go home
         	Intent h = new Intent(this,StartTutorial.class);
-        	// 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, so StartTutorial is
-        	// reused rather than stacked.
-        	h.setFlags(335544320);
+        	// StartTutorial is reused rather than stacked.
+        	h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         	startActivity(h);
             overridePendingTransition(R.anim.left_out, R.anim.right_in);
             finish();
@@ -147,7 +146,7 @@ public class Tutorial extends Activity {
     @Override
     public void onBackPressed() {
     	        Intent h = new Intent(this,StartTutorial.class);
-	        	h.setFlags(335544320);
+	        	h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	        	startActivity(h);
 	            overridePendingTransition(R.anim.left_out, R.anim.right_in);
 	            finish();
