@@ -48,10 +48,10 @@ public class BListing extends BaseActivity {
 	String[] s_name, c_names;
 	ArrayList<Tree> treelist;
 	private TypedArray navMenuIcons;
-	TypedArray bfly_flags2;
+	TypedArray tree_flags2;
 	String slider;
 	/**
-	 * Kept after parsing so getBflyimages can look up an entry by position; stays null until
+	 * Kept after parsing so getSliderImages can look up an entry by position; stays null until
 	 * GetTrees has parsed the file.
 	 */
 	JSONArray trees = null;
@@ -106,23 +106,21 @@ public class BListing extends BaseActivity {
 
 				// Values are read from the tapped row's views rather than looked up in treelist by
 				// position.
-				String insectid = ((TextView) view.findViewById(R.id.treeid))
+				String treeid = ((TextView) view.findViewById(R.id.treeid))
 						.getText().toString();
-				String pos = Integer.toString(position);
-				String pos1 = Integer.toString(position);
 				String slideshow = ((TextView) view.findViewById(R.id.sliderimgseq))
 						.getText().toString();
 				String photographers = ((TextView) view.findViewById(R.id.photoghaphersseq))
 						.getText().toString();
-				String bflynameweb=((TextView) view.findViewById(R.id.commname))
+				String treename=((TextView) view.findViewById(R.id.commname))
 						.getText().toString();
 				Intent in = new Intent(getApplicationContext(),
 						SingleTreeActivityNew.class);
-				in.putExtra("tree", insectid);
+				in.putExtra("tree", treeid);
 				in.putExtra("slideshow", slideshow);
 				in.putExtra("photographers", photographers);
 				in.putExtra("blist", "blisting");
-				in.putExtra("bflynameweb", bflynameweb);
+				in.putExtra("treename", treename);
 				in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 						| Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(in);
@@ -195,7 +193,7 @@ public class BListing extends BaseActivity {
 	 * throws (for example position 99 with 40 entries), the last value stored in slider is
 	 * returned instead. That value is null before any successful call.
 	 */
-	public String getBflyimages(int position) {
+	public String getSliderImages(int position) {
 
 		if (trees != null) {
 			try {
@@ -300,9 +298,9 @@ public class BListing extends BaseActivity {
 						// such drawable exists.
 						int ic = getResources().getIdentifier(bicon, "drawable",
 								getPackageName());
-						Tree butterfly = new Tree(cmname, stname, ic, id, sliderimgseq,
+						Tree tree = new Tree(cmname, stname, ic, id, sliderimgseq,
 								photographers);
-						treelist.add(butterfly);
+						treelist.add(tree);
 						Log.d("Image: ", "> " + bicon);
 					}
 

@@ -54,7 +54,7 @@ public class CustomAdapter extends BaseAdapter implements Filterable {
 		((ImageView) row.findViewById(R.id.bimg)).setImageResource(tree.getFlag());
 		((TextView) row.findViewById(R.id.commname)).setText(tree.getC_name());
 		((TextView) row.findViewById(R.id.sciname)).setText(tree.getS_name());
-		((TextView) row.findViewById(R.id.treeid)).setText(tree.getFlyid());
+		((TextView) row.findViewById(R.id.treeid)).setText(tree.getTreeid());
 		((TextView) row.findViewById(R.id.sliderimgseq)).setText(tree.getSliderImgSeq());
 		((TextView) row.findViewById(R.id.photoghaphersseq)).setText(tree.getPhotographersseq());
 		return row;

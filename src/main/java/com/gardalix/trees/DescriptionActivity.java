@@ -1,7 +1,7 @@
 /*
  * Shows the detail page for one tree. onCreate reads the tree id, a comma-separated image list and
  * the caller's back-navigation extras from the launching intent. It sets the main image, hides the
- * section headings and dividers, then starts GetButterfly. That task reads the bundled trees.txt
+ * section headings and dividers, then starts GetTree. That task reads the bundled trees.txt
  * asset off the UI thread, picks the JSON record for the id and stores its values in the
  * activity's String fields, which onPostExecute then puts into the labels. Back navigation reopens
  * either the full listing or the filtered list, chosen by the blist extra.
@@ -56,7 +56,7 @@ public class DescriptionActivity extends Activity{
 	// json array
     JSONArray trees = null;
 
-    private static final String TAG_BFLY = "tree";
+    private static final String TAG_TREE = "tree";
   	
     // Variable Animation
     
@@ -69,7 +69,7 @@ public class DescriptionActivity extends Activity{
      */
     ArrayList<Integer> sliderlist;
     ViewPager viewPager;
-    int[] fly_img, slider_imgs;
+    int[] tree_img, slider_imgs;
     
 
   //for order of details
@@ -188,7 +188,7 @@ public class DescriptionActivity extends Activity{
 		 singleimg.setImageResource(resID);
 
 		// The labels are filled later, in onPostExecute, once the asset has been read.
-		new GetButterfly().execute();
+		new GetTree().execute();
 		
 
 	}
@@ -248,7 +248,7 @@ public class DescriptionActivity extends Activity{
 
 	
 	// Getting JSONObject
-	private class GetButterfly extends AsyncTask<Void, Void, Void> {
+	private class GetTree extends AsyncTask<Void, Void, Void> {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -317,7 +317,7 @@ public class DescriptionActivity extends Activity{
 					origin = jsonOblist.getString("origin");
 					slider = jsonOblist.getString("slider");
 					
-					Log.d("id: ", ">>>>>> " + fly_img);
+					Log.d("id: ", ">>>>>> " + tree_img);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

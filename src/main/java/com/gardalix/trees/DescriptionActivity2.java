@@ -1,7 +1,7 @@
 /*
  * Shows the detail page for one tree. onCreate reads the tree number and image names from the
  * launching Intent, sets the main image, hides the section headings and divider lines, and starts
- * GetButterfly. That task shows a blocking progress dialog and reads the JSON asset trees.txt off
+ * GetTree. That task shows a blocking progress dialog and reads the JSON asset trees.txt off
  * the UI thread. It copies the chosen tree's record into this activity's String fields, and
  * onPostExecute moves those fields into the labels and reveals the headings. Back navigation
  * reopens the listing screen named by the blist extra, and every close plays the same slide
@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Its fields are shared between the UI thread and GetButterfly: doInBackground writes the String
+ * Its fields are shared between the UI thread and GetTree: doInBackground writes the String
  * fields and onPostExecute reads them, which AsyncTask orders after the background work finishes.
  */
 public class DescriptionActivity2 extends Activity {
@@ -44,7 +44,7 @@ public class DescriptionActivity2 extends Activity {
 	ImageView singleimg;
 
 	// JSON Node names
-	private static final String TAG_BFLY = "tree";
+	private static final String TAG_TREE = "tree";
 	 
 	/**
 	 * Whole text of trees.txt with its line breaks removed, kept so the background task can parse
@@ -61,7 +61,7 @@ public class DescriptionActivity2 extends Activity {
 	 */
 	TextView lblId,lblFamily,lblRange,lbltType,lblHeight,lblFlowering,lblFruiting,lblLeaves,lblcName,lblsName,lblBarks,lblAssoci,lblUses,lblFlowers,lblFruits,lblOrigin;
 	JSONArray trees = null;
-	int[] fly_img;
+	int[] tree_img;
 	String[] ar_img;
 	String slideshow;
 	String blist,filtername,filtervalue;
@@ -198,7 +198,7 @@ public class DescriptionActivity2 extends Activity {
 		// The last comma-separated name is the main image.
 		singleimg.setImageResource(getResources().getIdentifier(ar_img[ar_img.length-1], "drawable", getPackageName()));
 		// Started last so the labels it fills have already been found.
-		new GetButterfly().execute();
+		new GetTree().execute();
 	}
 
 
@@ -264,7 +264,7 @@ public class DescriptionActivity2 extends Activity {
 	 * Loads one tree record from the bundled asset; the dialog it shows cannot be cancelled, so
 	 * the user waits for the load.
 	 */
-	private class GetButterfly extends AsyncTask<Void, Void, Void> {
+	private class GetTree extends AsyncTask<Void, Void, Void> {
 
 		/**
 		 * Runs on the UI thread before doInBackground.
@@ -341,7 +341,7 @@ public class DescriptionActivity2 extends Activity {
 					origin = c.getString("origin");
 					slider = c.getString("slider");
 					
-					Log.d("id: ",">>>>>> "+ fly_img);
+					Log.d("id: ",">>>>>> "+ tree_img);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

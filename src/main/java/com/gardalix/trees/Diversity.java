@@ -79,15 +79,15 @@ public class Diversity extends Activity {
 				// Previous and next open a fresh article and finish this one, so the articles do
 				// not pile up on the back stack.
 				case R.id.action_prev:
-						Intent spreadsheet = new Intent(this, TreeDefinition.class);
-						startActivity(spreadsheet);
+						Intent myIntent1 = new Intent(this, TreeDefinition.class);
+						startActivity(myIntent1);
 						overridePendingTransition(R.anim.left_out, R.anim.right_in);
 						finish();
 						break;
 						
 				case R.id.action_next:
-						Intent barchart = new Intent(this, Pollination.class);
-						startActivity(barchart);
+						Intent myIntent2 = new Intent(this, Pollination.class);
+						startActivity(myIntent2);
 						overridePendingTransition(R.anim.left_out, R.anim.right_in);
 						finish();
 						break;

@@ -1,7 +1,7 @@
 /*
  * Shows the trees from a bundled JSON asset that match a filter passed in the intent, and lets the
  * user sort and search the list. onCreate reads the filtername and filtervalue extras, sets the
- * title, wires up the sort radio group and the row clicks, and starts GetButterflies. That task
+ * title, wires up the sort radio group and the row clicks, and starts GetTrees. That task
  * parses trees.txt off the UI thread and fills blist with the matching entries. Its onPostExecute
  * then creates the adapter, sorted by common name. The adapter field is set only at that point, so
  * the sort and search listeners depend on the task having finished.
@@ -84,7 +84,7 @@ public class FilteredList extends BaseActivity {
 
 	int SN_filter = 0;
 	/**
-	 * Holds the last slider string returned by getBflyimages.
+	 * Holds the last slider string returned by getSliderImages.
 	 */
 	String slider;
 	String treename;
@@ -167,9 +167,8 @@ public class FilteredList extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// getting values from selected ListItem
-				String insectid = ((TextView) view.findViewById(R.id.treeid))
+				String treeid = ((TextView) view.findViewById(R.id.treeid))
 						.getText().toString();
-				String pos = Integer.toString(position);
 				String slideshow = ((TextView) view.findViewById(R.id.sliderimgseq))
 						.getText().toString();
 				String photographers = ((TextView) view.findViewById(R.id.photoghaphersseq))
@@ -180,7 +179,7 @@ public class FilteredList extends BaseActivity {
 				// Starting new intent
 				Intent in = new Intent(getApplicationContext(),
 						SingleTreeActivityNewFilter.class);
-				in.putExtra("tree", insectid);
+				in.putExtra("tree", treeid);
 				in.putExtra("slideshow", slideshow);
 				in.putExtra("photographers", photographers);
 				in.putExtra("blist", "fliterList");
@@ -198,7 +197,7 @@ public class FilteredList extends BaseActivity {
 		});
 
 		// The task starts last, so the listeners are already attached when the list is filled.
-		new GetButterflies().execute();
+		new GetTrees().execute();
 	}
 
 	@Override
@@ -268,7 +267,7 @@ public class FilteredList extends BaseActivity {
 	 * order can differ from the list shown once filtering or sorting has been applied. If trees is
 	 * null or the lookup throws, it returns whatever slider held before, which starts as null.
 	 */
-	public String getBflyimages(int position) {
+	public String getSliderImages(int position) {
 
 		if (trees != null) {
 
@@ -305,7 +304,7 @@ public class FilteredList extends BaseActivity {
 	/**
 	 * Async task class that reads the tree list from the bundled asset file
 	 */
-	private class GetButterflies extends AsyncTask<Void, Void, Void> {
+	private class GetTrees extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPreExecute() {

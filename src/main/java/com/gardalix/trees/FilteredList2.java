@@ -1,7 +1,7 @@
 /*
  * Shows a searchable, sortable list of trees read from a bundled JSON asset, keeping only the
  * entries that match the filter name and value passed in the launching intent. onCreate reads the
- * two extras, wires the sort radio group and row clicks, then starts GetButterflies. That task
+ * two extras, wires the sort radio group and row clicks, then starts GetTrees. That task
  * parses the asset off the main thread into treelist, and in onPostExecute it builds the
  * CustomAdapter, sorts it by scientific name and attaches it. The adapter field is null until
  * loading ends, and the sort, search and row handlers all work through it. Tapping a row passes
@@ -46,7 +46,7 @@ public class FilteredList2 extends BaseActivity {
 	CustomAdapter adapter;
 	/**
 	 * Holds the whole parsed trees array, unfiltered; set in doInBackground and also read by
-	 * getBflyimages.
+	 * getSliderImages.
 	 */
 	JSONArray trees = null;
 	private String[] navMenuTitles;
@@ -59,7 +59,7 @@ public class FilteredList2 extends BaseActivity {
 	ArrayList<Tree> treelist;
 	private ProgressDialog pDialog;
 	/**
-	 * slider is shared state: getBflyimages writes it and returns it, so a lookup that does not
+	 * slider is shared state: getSliderImages writes it and returns it, so a lookup that does not
 	 * run returns whatever was stored last, which is null at first.
 	 */
 	String myjsonstring, treename, slider, filtername, filtervalue;
@@ -71,8 +71,8 @@ public class FilteredList2 extends BaseActivity {
 	String[] s_name;
 	int Usecname = 1;
 	String[] c_names;
-	int[] bfly_flags;
-	TypedArray bfly_flags2;
+	int[] tree_flags;
+	TypedArray tree_flags2;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -144,22 +144,20 @@ public class FilteredList2 extends BaseActivity {
 
 				// Row values are read back from the row's own TextViews rather than from treelist,
 				// so they follow the adapter's current sorted and filtered order.
-				String inset = ((TextView) view.findViewById(R.id.treeid))
+				String treeid = ((TextView) view.findViewById(R.id.treeid))
 						.getText().toString();
-				String tt = Integer.toString(position);
-				String t = Integer.toString(position);
-				String slide = ((TextView) view.findViewById(R.id.sliderimgseq))
+				String slideshow = ((TextView) view.findViewById(R.id.sliderimgseq))
 						.getText().toString();
-				String phgh = ((TextView) view
+				String photographers = ((TextView) view
 						.findViewById(R.id.photoghaphersseq)).getText()
 						.toString();
 				treename = ((TextView) view.findViewById(R.id.commname))
 						.getText().toString();
 				Intent in = new Intent(getApplicationContext(),
 						SingleTreeActivityNewFilter2.class);
-				in.putExtra("tree", inset);
-				in.putExtra("slideshow", slide);
-				in.putExtra("photographers", phgh);
+				in.putExtra("tree", treeid);
+				in.putExtra("slideshow", slideshow);
+				in.putExtra("photographers", photographers);
 				in.putExtra("blist", "filterList");
 				in.putExtra("treename", treename);
 				in.putExtra("filtername", filtername);
@@ -176,7 +174,7 @@ public class FilteredList2 extends BaseActivity {
 
 		// Started after the listeners are wired; the list stays empty until onPostExecute sets the
 		// adapter.
-		new GetButterflies().execute();
+		new GetTrees().execute();
 
 	}
 
@@ -246,7 +244,7 @@ public class FilteredList2 extends BaseActivity {
 	 * Runs the asset load and filter off the UI thread, with a non-cancelable progress dialog
 	 * shown from onPreExecute until onPostExecute.
 	 */
-	private class GetButterflies extends AsyncTask<Void, Void, Void> {
+	private class GetTrees extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPreExecute() {
@@ -263,7 +261,7 @@ public class FilteredList2 extends BaseActivity {
 		protected Void doInBackground(Void... url) {
 			// Lines are appended without their line breaks; JSON allows whitespace between tokens,
 			// so dropping the line breaks leaves the JSON valid.
-			StringBuffer jason = new StringBuffer();
+			StringBuffer buffer = new StringBuffer();
 
 			BufferedReader reader = null;
 
@@ -272,7 +270,7 @@ public class FilteredList2 extends BaseActivity {
 						.open("trees.txt")));
 				String temp;
 				while ((temp = reader.readLine()) != null)
-					jason.append(temp);
+					buffer.append(temp);
 			} catch (IOException e) {
 				// A read failure is only logged; parsing then goes on with whatever text was read,
 				// and truncated text fails in the JSONObject constructor below.
@@ -285,7 +283,7 @@ public class FilteredList2 extends BaseActivity {
 				}
 			}
 
-			myjsonstring = jason.toString();
+			myjsonstring = buffer.toString();
 
 			Log.d("Response: ", "> " + myjsonstring);
 
@@ -317,19 +315,17 @@ public class FilteredList2 extends BaseActivity {
 
 							photographers = c.getString("photographer");
 
-							String slider, slider1;
-							slider1 = c.getString("slider");
-							slider = c.getString("bicon");
 							// The slideshow list is the entry's slider string with its bicon name
 							// appended, e.g. slider "a,b" and bicon "c" give "a,b,c".
-							slider = slider1 + "," + slider;
+							String sliderimgseq = c.getString("slider") + ","
+									+ c.getString("bicon");
 
 							// Resolves the bicon name to a drawable resource id in this package;
 							// getIdentifier returns 0 when no drawable has that name.
 							int ic = getResources().getIdentifier(bicon,
 									"drawable", getPackageName());
 							Tree tree = new Tree(cmname, stname, ic, id,
-									slider, photographers);
+									sliderimgseq, photographers);
 
 							treelist.add(tree);
 							Log.d("Image: ", "> " + bicon);
@@ -344,15 +340,13 @@ public class FilteredList2 extends BaseActivity {
 
 							photographers = c.getString("photographer");
 
-							String slider, slider1;
-							slider1 = c.getString("slider");
-							slider = c.getString("bicon");
-							slider = slider1 + "," + slider;
+							String sliderimgseq = c.getString("slider") + ","
+									+ c.getString("bicon");
 
 							int ic = getResources().getIdentifier(bicon,
 									"drawable", getPackageName());
 							Tree tree = new Tree(cmname, stname, ic, id,
-									slider, photographers);
+									sliderimgseq, photographers);
 
 							treelist.add(tree);
 							Log.d("Image: ", "> " + bicon);
@@ -366,15 +360,13 @@ public class FilteredList2 extends BaseActivity {
 
 							photographers = c.getString("photographer");
 
-							String slider, slider1;
-							slider1 = c.getString("slider");
-							slider = c.getString("bicon");
-							slider = slider1 + "," + slider;
+							String sliderimgseq = c.getString("slider") + ","
+									+ c.getString("bicon");
 
 							int ic = getResources().getIdentifier(bicon,
 									"drawable", getPackageName());
 							Tree tree = new Tree(cmname, stname, ic, id,
-									slider, photographers);
+									sliderimgseq, photographers);
 
 							treelist.add(tree);
 							Log.d("Image: ", "> " + bicon);
@@ -422,7 +414,7 @@ public class FilteredList2 extends BaseActivity {
 	 * counts every entry in the asset. If trees is null or the lookup throws, it returns the
 	 * previous value of the shared slider field.
 	 */
-	public String getBflyimages(int position) {
+	public String getSliderImages(int position) {
 		if (trees != null) {
 			try {
 

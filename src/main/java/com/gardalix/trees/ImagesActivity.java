@@ -4,7 +4,7 @@
  * comma-separated slideshow and photographers extras, resolves the image names to drawable ids,
  * and adds one ImageView per id to the ViewFlipper. Touches go through a GestureDetector to
  * CustomGestureDetector, which flips images and keeps the counter and photographer label in step.
- * GetButterfly then reads the asset off the UI thread and writes the names back when it finishes.
+ * GetTree then reads the asset off the UI thread and writes the names back when it finishes.
  * Back navigation reopens a listing screen chosen by the blist extra.
  */
 package com.gardalix.trees;
@@ -74,7 +74,7 @@ public class ImagesActivity extends Activity implements View.OnClickListener{
 	 */
 	String [] photographerlist;
 	String [] ar_img;
-	int [] fly_img;
+	int [] tree_img;
 	/**
 	 * Drawable ids shown by the flipper; its length is the image count used for the counter text
 	 * and for wrap-around in CustomGestureDetector.
@@ -166,7 +166,7 @@ public class ImagesActivity extends Activity implements View.OnClickListener{
 	
 		 // Loading starts after the views are looked up, because onPostExecute writes into
 		 // lblcName and lblsName.
-		 new GetButterfly().execute();
+		 new GetTree().execute();
 
 	}
 	
@@ -304,7 +304,7 @@ public class ImagesActivity extends Activity implements View.OnClickListener{
 	 * screen; doInBackground only stores fields, and onPostExecute pushes them to the labels on
 	 * the UI thread.
 	 */
-	private class GetButterfly extends AsyncTask<Void, Void, Void> {
+	private class GetTree extends AsyncTask<Void, Void, Void> {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -356,7 +356,7 @@ public class ImagesActivity extends Activity implements View.OnClickListener{
 					family = c.getString("family");
 					slider = c.getString("slider");
 
-					Log.d("id: ", ">>>>>> " + fly_img);
+					Log.d("id: ", ">>>>>> " + tree_img);
 				} catch (JSONException e) {
 					// On malformed JSON or a missing key, the name fields keep whatever was
 					// assigned before the failing call.

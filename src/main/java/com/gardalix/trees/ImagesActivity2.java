@@ -3,7 +3,7 @@
  * asset, differing from ImagesActivity only in where Back leads. Setup in onCreate turns the
  * slideshow extra into drawable ids and flipper children, and the photographers extra into a
  * credit list that is indexed alongside them. CustomGestureDetector moves through the flipper on
- * horizontal flings and updates the "n of m" counter and the credit. GetButterfly fills the name
+ * horizontal flings and updates the "n of m" counter and the credit. GetTree fills the name
  * labels after a background read. When blist is not "blisting", Back opens FilteredList2 with the
  * filter name fixed to "name".
  */
@@ -73,7 +73,7 @@ public class ImagesActivity2 extends Activity implements View.OnClickListener{
 	 */
 	String [] photographerlist;
 	String [] ar_img;
-	int [] fly_img;
+	int [] tree_img;
 	/**
 	 * Its length drives both the "of m" part of the counter and the wrap point of the fling
 	 * position.
@@ -160,7 +160,7 @@ public class ImagesActivity2 extends Activity implements View.OnClickListener{
 		mViewFlipper.setOnClickListener(this);
 		mViewFlipper.setOnTouchListener(gestureListener);
 	
-		 new GetButterfly().execute();
+		 new GetTree().execute();
 
 	}
 	
@@ -299,7 +299,7 @@ public class ImagesActivity2 extends Activity implements View.OnClickListener{
 	 * A blocking, non-cancelable progress dialog covers the load; the background step only assigns
 	 * fields, and the UI thread later reads comm_name and sci_name.
 	 */
-	private class GetButterfly extends AsyncTask<Void, Void, Void> {
+	private class GetTree extends AsyncTask<Void, Void, Void> {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -351,7 +351,7 @@ public class ImagesActivity2 extends Activity implements View.OnClickListener{
 					family = c.getString("family");
 					slider = c.getString("slider");
 
-					Log.d("id: ", ">>>>>> " + fly_img);
+					Log.d("id: ", ">>>>>> " + tree_img);
 				} catch (JSONException e) {
 					// A JSON failure is only printed, so later fields stay as they were when
 					// parsing stopped.

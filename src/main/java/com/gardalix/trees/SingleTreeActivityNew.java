@@ -27,12 +27,12 @@ public class SingleTreeActivityNew extends TabActivity implements
 		OnTabChangeListener {
 
 	TabHost tabHost;
-	String bflyid;
+	String treeid;
 	String slideshow;
 	String photographers;
 	String blist;
-	String bflynameweb;
-	private static final String TAG_BFLY = "tree";
+	String treeweb;
+	private static final String TAG_TREE = "tree";
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -44,10 +44,10 @@ public class SingleTreeActivityNew extends TabActivity implements
 		Intent in = getIntent();
 		// The extras are forwarded unchanged to the tab activities; any of them is null if the
 		// caller did not supply it.
-		bflyid = in.getStringExtra("tree");
+		treeid = in.getStringExtra("tree");
 		slideshow = in.getStringExtra("slideshow");
 		photographers=in.getStringExtra("photographers");
-		bflynameweb=in.getStringExtra("bflynameweb");
+		treeweb=in.getStringExtra("treename");
 		// blist is dereferenced in the home handler, so a caller that leaves out "blist" makes the
 		// up button throw.
 		blist= in.getStringExtra("blist");
@@ -61,7 +61,7 @@ public class SingleTreeActivityNew extends TabActivity implements
 		// Tab for First
 		Intent intentGallery = new Intent().setClass(this,
 				ImagesActivity.class);
-		intentGallery.putExtra("tree", bflyid);
+		intentGallery.putExtra("tree", treeid);
 		intentGallery.putExtra("slideshow", slideshow);
 		intentGallery.putExtra("photographers", photographers);
 		intentGallery.putExtra("blist", blist);
@@ -74,7 +74,7 @@ public class SingleTreeActivityNew extends TabActivity implements
 		// tab for Second
 		Intent intentDesc = new Intent().setClass(this,
 				DescriptionActivity.class);
-		intentDesc.putExtra("tree", bflyid);
+		intentDesc.putExtra("tree", treeid);
 		intentDesc.putExtra("slideshow", slideshow);
 		intentDesc.putExtra("blist", blist);
 
@@ -142,16 +142,16 @@ public class SingleTreeActivityNew extends TabActivity implements
 			}
 			return true;
 		case R.id.action_sighting:
-			call_sighting(bflynameweb);
+			call_sighting(treeweb);
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);
 		}
 	}
 	
-	public void call_sighting(String bflyname) {
+	public void call_sighting(String treename) {
 		
-		final String topass=bflyname;
+		final String topass=treename;
 		
 		AlertDialog.Builder alert = new AlertDialog.Builder(SingleTreeActivityNew.this);
 		alert.setTitle(Html.fromHtml("<font color='#89451e'>Add sighting to website?</font>"));

@@ -47,8 +47,6 @@ public class SingleTreeActivityNewFilter extends TabActivity implements
 		slideshow = in.getStringExtra("slideshow");
 		photographers=in.getStringExtra("photographers");
 		blist=in.getStringExtra("blist");
-		// The sighting name comes from the "treename" extra here, not the "bflynameweb" extra used
-		// by SingleTreeActivityNew.
 		treeweb=in.getStringExtra("treename");
 		filtername = in.getStringExtra("filtername");
 		filtervalue = in.getStringExtra("filtervalue");

@@ -63,10 +63,7 @@ public class Tree {
 	public String getb_Icon() {
 		return bIcon;
 	}
-	/**
-	 * Despite its getter-style name, this overload assigns bIcon.
-	 */
-	public void getb_Icon(String bIcon) {
+	public void setb_Icon(String bIcon) {
 		this.bIcon = bIcon;
 	}
 	public int getFlag() {
@@ -75,13 +72,10 @@ public class Tree {
 	public void setFlag(int flag) {
 		this.flag=flag;
 	}
-	/**
-	 * Returns treeid under the name Flyid.
-	 */
-	public String getFlyid() {
+	public String getTreeid() {
 		return treeid;
 	}
-	public void setFlyid(String treeid) {
+	public void setTreeid(String treeid) {
 		this.treeid=treeid;
 	}
 	public String getSliderImgSeq() {
