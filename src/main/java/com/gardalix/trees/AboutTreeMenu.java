@@ -74,13 +74,9 @@ public class AboutTreeMenu extends BaseActivity {
 	        	     int position, long id) {
 
 
-	        	   final int itemPosition     = position;
-
-	        	   final String  itemAtPosition = (String) listView.getItemAtPosition(position);
-
 	        	   // Case numbers follow the order of values; reordering titles without reordering
 	        	   // these cases opens the wrong screen.
-	        	   switch (itemPosition) { 
+	        	   switch (position) { 
 	        	         case 0:  
 	                Intent myIntent = new Intent(AboutTreeMenu.this, Introduction.class); 
 	                startActivity(myIntent); 

@@ -54,13 +54,9 @@ public class MoreMenu extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 				
-				int itemPosition = position;
-
-				String itemAtPosition=(String) listView.getItemAtPosition(position);
-				
 				// Each case opens its screen and finishes this one, so Back from there does not
 				// return here.
-				switch(itemPosition){
+				switch(position){
 				case 0:
 					
 					Intent myIntent2 = new Intent(MoreMenu.this, AboutNaturewatch.class);

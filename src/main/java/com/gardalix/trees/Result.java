@@ -26,7 +26,7 @@ public class Result extends Activity {
 		
 		RatingBar rBar = (RatingBar) findViewById(R.id.ratingBar1);
 		rBar.setNumStars(5);
-	    rBar.setStepSize((float) 0.5);
+	    rBar.setStepSize(0.5f);
 	    TextView t = (TextView) findViewById(R.id.textResult);
 		
 	    Bundle bundle = getIntent().getExtras();

@@ -45,17 +45,10 @@ public class StartQuiz extends Activity
 	LinearLayout ll2;
 
 	/**
-	 * Holds the five indices into quesList that one round asks, in shuffled order. Slot 0 keeps
-	 * its default 0, so the pool is questions 0 to 4 and quesList needs at least five entries, or
-	 * get() throws.
+	 * Holds the five indices into quesList that one round asks, in shuffled order. The pool is
+	 * questions 0 to 4, so quesList needs at least five entries, or get() throws.
 	 */
-	int[] solutionArray=new int[5];
-{
-	solutionArray[1] =1;
-	solutionArray[2] =2;
-	solutionArray[3] =3;
-	solutionArray[4] =4;
-	};
+	int[] solutionArray = {0, 1, 2, 3, 4};
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -147,7 +140,6 @@ public class StartQuiz extends Activity
 					Drawable dr1=getApplicationContext().getResources().getDrawable(R.drawable.ic_1);
 					opt1.setCompoundDrawablesWithIntrinsicBounds(dr1, null, dr, null);
 					ll2.setVisibility(View.VISIBLE);
-				Drawable dr2=getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
 					
 				}
 				else
@@ -166,7 +158,6 @@ public class StartQuiz extends Activity
 					// text, so the player sees the right choice next to the cross.
 					addMark(currentQ.getANSWER());
 					ll2.setVisibility(View.VISIBLE);
-					Drawable dr2=getApplicationContext().getResources().getDrawable(R.drawable.ic_wrong);
 				}
 				
 					// All three options are locked after one pick, so a question can add to score
@@ -195,7 +186,6 @@ public class StartQuiz extends Activity
 					Drawable dr2=getApplicationContext().getResources().getDrawable(R.drawable.ic_2);
 					opt2.setCompoundDrawablesWithIntrinsicBounds(dr2, null, dr, null);
 					ll2.setVisibility(View.VISIBLE);
-				Drawable dr1=getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
 				}
 				else
 				{
@@ -209,7 +199,6 @@ public class StartQuiz extends Activity
 					
 					addMark(currentQ.getANSWER());
 					ll2.setVisibility(View.VISIBLE);
-					Drawable dr1=getApplicationContext().getResources().getDrawable(R.drawable.ic_wrong);
 					
 				}
 					
@@ -238,7 +227,6 @@ public class StartQuiz extends Activity
 					Drawable dr2=getApplicationContext().getResources().getDrawable(R.drawable.ic_3);
 					opt3.setCompoundDrawablesWithIntrinsicBounds(dr2, null, dr, null);
 					ll2.setVisibility(View.VISIBLE);
-					Drawable dr1=getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
 				}
 				else
 				{
@@ -252,7 +240,6 @@ public class StartQuiz extends Activity
 					
 					addMark(currentQ.getANSWER());
 					ll2.setVisibility(View.VISIBLE);
-					Drawable dr1=getApplicationContext().getResources().getDrawable(R.drawable.ic_wrong);
 					
 				}
 					disable_buttons();

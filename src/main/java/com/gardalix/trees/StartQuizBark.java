@@ -134,7 +134,6 @@ public class StartQuizBark extends Activity {
                     image = getApplicationContext().getResources().getDrawable(R.drawable.ic_1);
                     opt1.setCompoundDrawablesWithIntrinsicBounds(image, null, icon, null);
                     ll2.setVisibility(View.VISIBLE);
-                    icon = getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
 
                 } else {
                     txtQuestion.setText("");
@@ -148,7 +147,6 @@ public class StartQuizBark extends Activity {
                     // sees which answer was expected.
                     addMark(currentQ.getANSWER());
                     ll2.setVisibility(View.VISIBLE);
-                    icon = getApplicationContext().getResources().getDrawable(R.drawable.ic_wrong);
 
                 }
                 // Disabling all three options here stops a second tap from changing the result or
@@ -176,7 +174,6 @@ public class StartQuizBark extends Activity {
                     image = getApplicationContext().getResources().getDrawable(R.drawable.ic_2);
                     opt2.setCompoundDrawablesWithIntrinsicBounds(image, null, icon, null);
                     ll2.setVisibility(View.VISIBLE);
-                    icon = getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
 
                 } else {
                     txtQuestion.setText("");
@@ -189,7 +186,6 @@ public class StartQuizBark extends Activity {
                     opt2.setCompoundDrawablesWithIntrinsicBounds(image, null, icon, null);
                     addMark(currentQ.getANSWER());
                     ll2.setVisibility(View.VISIBLE);
-                    icon = getApplicationContext().getResources().getDrawable(R.drawable.ic_wrong);
 
                 }
 
@@ -217,7 +213,6 @@ public class StartQuizBark extends Activity {
                     image = getApplicationContext().getResources().getDrawable(R.drawable.ic_3);
                     opt3.setCompoundDrawablesWithIntrinsicBounds(image, null, icon, null);
                     ll2.setVisibility(View.VISIBLE);
-                    icon = getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
 
                 } else {
                     txtQuestion.setText("");
@@ -230,7 +225,6 @@ public class StartQuizBark extends Activity {
                     opt3.setCompoundDrawablesWithIntrinsicBounds(image, null, icon, null);
                     addMark(currentQ.getANSWER());
                     ll2.setVisibility(View.VISIBLE);
-                    icon = getApplicationContext().getResources().getDrawable(R.drawable.ic_wrong);
 
                 }
 

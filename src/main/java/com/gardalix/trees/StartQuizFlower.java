@@ -136,8 +136,6 @@ public class StartQuizFlower extends Activity {
 	                    opt1.setCompoundDrawablesWithIntrinsicBounds(num1, null, img_right, null);
 	                    
 						ll2.setVisibility(View.VISIBLE);	
-						Drawable image2 = getApplicationContext().getResources().getDrawable(
-			            		R.drawable.ic_right);
 	                    
 	                }else{
 	                	txtQuestion.setText("");
@@ -156,8 +154,6 @@ public class StartQuizFlower extends Activity {
 						addMark(currentQ.getANSWER());
 	                    
 						ll2.setVisibility(View.VISIBLE);	
-						Drawable image = getApplicationContext().getResources().getDrawable(
-			            		R.drawable.ic_wrong);
 	                    
 	                }
 	                
@@ -189,8 +185,6 @@ public class StartQuizFlower extends Activity {
 	                    opt2.setCompoundDrawablesWithIntrinsicBounds(num2, null, img_right, null);
 	                    
 						ll2.setVisibility(View.VISIBLE);	
-						Drawable image2 = getApplicationContext().getResources().getDrawable(
-			            		R.drawable.ic_right);
 	                    
 	                }else{
 	                	txtQuestion.setText("");
@@ -207,8 +201,6 @@ public class StartQuizFlower extends Activity {
 						addMark(currentQ.getANSWER());
 	                    
 						ll2.setVisibility(View.VISIBLE);	
-						Drawable image = getApplicationContext().getResources().getDrawable(
-			            		R.drawable.ic_wrong);
 	                 
 	                }
 	                
@@ -238,8 +230,6 @@ public class StartQuizFlower extends Activity {
 	                    opt3.setCompoundDrawablesWithIntrinsicBounds(num3, null, img_right, null);
 	                    
 						ll2.setVisibility(View.VISIBLE);	
-						Drawable image2 = getApplicationContext().getResources().getDrawable(
-			            		R.drawable.ic_right);
 	                    
 	                }else{
 	                	txtQuestion.setText("");
@@ -256,8 +246,6 @@ public class StartQuizFlower extends Activity {
 						addMark(currentQ.getANSWER());
 	                    
 						ll2.setVisibility(View.VISIBLE);	
-						Drawable image = getApplicationContext().getResources().getDrawable(
-			            		R.drawable.ic_wrong);
 	                   
 	                }
 	                
@@ -302,7 +290,7 @@ public class StartQuizFlower extends Activity {
 	public Animation getBlinkAnimation() {
 		// Fades from fully opaque to transparent over 300 ms; with repeat count 2 and REVERSE it
 		// plays three passes (out, in, out), about 900 ms in all.
-		Animation alphaAnimation = new AlphaAnimation(1, (float) 0);
+		Animation alphaAnimation = new AlphaAnimation(1, 0);
 	    
 		alphaAnimation.setDuration(300);
 		alphaAnimation.setInterpolator(new LinearInterpolator());
