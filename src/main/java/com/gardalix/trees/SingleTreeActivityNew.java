@@ -54,7 +54,6 @@ public class SingleTreeActivityNew extends TabActivity implements
 		
 		
 
-		getResources();
 		tabHost = getTabHost();
 		tabHost.setOnTabChangedListener(this);
 

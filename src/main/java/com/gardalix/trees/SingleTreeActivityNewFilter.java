@@ -51,7 +51,6 @@ public class SingleTreeActivityNewFilter extends TabActivity implements
 		filtername = in.getStringExtra("filtername");
 		filtervalue = in.getStringExtra("filtervalue");
 
-		getResources();
 		tabHost = getTabHost();
 		tabHost.setOnTabChangedListener(this);
 
